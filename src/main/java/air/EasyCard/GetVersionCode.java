@@ -1,0 +1,7 @@
+package air.EasyCard;
+
+public class GetVersionCode {
+    public static void main(String[] args) {
+        System.out.println("0.0.0");
+    }
+}
