@@ -17,7 +17,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
 
-/** Plays the AIR runtime: loads the extension and calls SendEmail with -Dto, -Dimage, -Dmessage and -Dbcc. */
+/** Plays the AIR runtime, as the README shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SendEmailExample {
 
