@@ -45,7 +45,7 @@ public class SendEmailFunction implements FREFunction {
 
 			returnObj = FREObject.newObject(emailTo);
 			final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			emailIntent.setType("plain/html");
+			emailIntent.setType("text/html");
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { emailTo });
 			emailIntent.putExtra(android.content.Intent.EXTRA_BCC, new String[] { bccTo });
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "הרכישה שלך");
