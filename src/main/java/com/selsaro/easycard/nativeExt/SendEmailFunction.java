@@ -53,11 +53,11 @@ public class SendEmailFunction implements FREFunction {
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
 			
 			FileOutputStream fos = null;
-			byte[] decodedString = Base64.decode(emailImg, Base64.DEFAULT);
+			byte[] decodedImage = Base64.decode(emailImg, Base64.DEFAULT);
 			String filename = "signiture.png";
 			try {
 				fos = myCtx.getActivity().openFileOutput(filename, Context.MODE_WORLD_READABLE);
-				fos.write(decodedString);
+				fos.write(decodedImage);
 				fos.close();
 				 
 			} catch (FileNotFoundException e) {
